@@ -1,0 +1,138 @@
+package com.ixvalix.lvyo.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.a.a.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixvalix.lvyo.R;
+import com.ixvalix.lvyo.activty.ImgDetailActivity;
+import com.ixvalix.lvyo.ad.BaseListFragment;
+import com.ixvalix.lvyo.adapter.WallpaperAdapter;
+import com.ixvalix.lvyo.entity.WallInfo;
+import com.ixvalix.lvyo.util.BlurUtils;
+
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Tab3Fragment extends BaseListFragment {
+    @BindView
+    ImageView ivMain;
+    @BindView
+    RecyclerView list;
+    @BindView
+    View mainLayout;
+
+    private WallpaperAdapter wallpaperAdapter;
+    private int currentIndex;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+
+    @Override
+    protected void initView() {
+        wallpaperAdapter = new WallpaperAdapter();
+        wallpaperAdapter.n0((adapter, view, position) -> onWallpaperClick(adapter, view, position));
+        list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(wallpaperAdapter);
+        list.setItemViewCacheSize(10);
+        loadWallpapers();
+    }
+    private void onWallpaperClick(a adapter, View view, int position) {
+        currentIndex = position;
+        showWallpaper(wallpaperAdapter.W(position));
+    }
+
+    // Uses a blurred copy of the image as the page background
+    private void loadBlurBackground(String url) {
+        RequestBuilder<Bitmap> load = Glide.with(getActivity()).asBitmap();
+        load.load(url);
+        load.into(new com.bumptech.glide.q.j.g_2<Bitmap>(180, 180) {
+            @Override
+            public void c(@NonNull Bitmap resource, @Nullable com.bumptech.glide.q.k.b<? super Bitmap> transition) {
+                BitmapDrawable bd = new BitmapDrawable(getResources(), BlurUtils.blur(getActivity(), resource, 12));
+                mainLayout.setBackground(bd);
+            }
+        });
+    }
+
+    private void loadWallpapers() {
+        try {
+            InputStream is = getActivity().getAssets().open("fj.json");
+            int lenght = is.available();
+            byte[] buffer = new byte[lenght];
+            is.read(buffer);
+            is.close();
+            String result = new String(buffer, Charset.forName("UTF-8"));
+            TypeToken<ArrayList<WallInfo>> fylReference = new TypeToken<ArrayList<WallInfo>>() {
+            };
+            Type fylType = fylReference.getType();
+            List<WallInfo> list = new Gson().fromJson(result, fylType);
+            wallpaperAdapter.j0(list);
+            showWallpaper(list.get(0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showWallpaper(WallInfo wallInfo) {
+        Glide.with(getContext())
+                .load(wallInfo.getUrl())
+                .R(R.mipmap.img_default)
+                .into(ivMain);
+        loadBlurBackground(wallInfo.getUrl());
+    }
+
+    @OnClick
+    public void onViewClick(View view) {
+        if (R.id.left == view.getId()) {
+            //左边
+            if (currentIndex > 0) {
+                currentIndex = currentIndex - 1;
+                showWallpaper(wallpaperAdapter.W(currentIndex));
+                list.scrollToPosition(currentIndex);
+            }
+        } else {
+            //右边
+            if (currentIndex < wallpaperAdapter.f() - 1) {
+                currentIndex = currentIndex + 1;
+                showWallpaper(wallpaperAdapter.W(currentIndex));
+                list.scrollToPosition(currentIndex);
+            }
+        }
+    }
+
+    @OnClick
+    public void goDetail(View view) {
+        ImgDetailActivity.start(getActivity(), currentIndex);
+    }
+
+    @Override
+    protected void onItemSelected() {
+
+    }
+
+    @Override
+    protected void onRetry() {
+
+    }
+}
