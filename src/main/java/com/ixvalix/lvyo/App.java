@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.ixvalix.lvyo.ad.AdManagerHolder;
 import com.ixvalix.lvyo.util.ThirdPartyInit;
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.q.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -35,7 +35,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so anything it sets up is ready when onCreate starts.
-        a.l(this);
+        MultiDex.install(this);
     }
 
 
@@ -50,7 +50,7 @@ public class App extends Application {
         // Set first so later init calls and any code they trigger can reach App.getInstance().
         instance = this;
         AdManagerHolder.init(this);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         ThirdPartyInit.init(this);
         LitePal.initialize(this);
         initUmeng();

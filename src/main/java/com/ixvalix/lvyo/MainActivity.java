@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,12 +34,12 @@ import java.util.ArrayList;
 public class MainActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
     private ArrayList<BaseFragment> fragments;
 
@@ -66,61 +66,61 @@ public class MainActivity extends BaseActivity {
         fragments.add(new MeFragment());
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
         // Links the tab segment to the pager; call only after the adapter is set.
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // Swiping is off, so pages change only through the tabs.
         viewPager.setSwipeable(false);
-        QMUITabBuilder tabBuilder = tabSegment.G();
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
         // The builder keeps its settings between tabs, so the shared font, size and colours set
         // here carry over to the later tabs.
         tabBuilder
-                .k(null, Typeface.DEFAULT_BOLD)
-                .h(1.0f)
-                .j(e_2.k(this, 13), e_2.k(this, 13))
-                .c(false)
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab1_normal))
-                .g(ContextCompat.getDrawable(this, R.mipmap.tab1_select))
-                .i("首页")
-                .b(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
-                .c(false).l(false);
+                .setTypeface(null, Typeface.DEFAULT_BOLD)
+                .setSelectedIconScale(1.0f)
+                .setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13))
+                .setDynamicChangeIconColor(false)
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_normal))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_select))
+                .setText("首页")
+                .setColor(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
+                .setDynamicChangeIconColor(false).skinChangeWithTintColor(false);
         // Each a(this) snapshot keeps the current settings; only icons and text change before the
         // next one.
-        QMUITab tabHome = tabBuilder.a(this);
+        QMUITab tabHome = tabBuilder.build(this);
         tabBuilder
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab2_normal))
-                .g(ContextCompat.getDrawable(this, R.mipmap.tab2_select))
-                .i("推荐")
-                .b(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
-                .c(false)
-                .l(false);
-        QMUITab tabRecommend = tabBuilder.a(this);
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_normal))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_select))
+                .setText("推荐")
+                .setColor(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tabRecommend = tabBuilder.build(this);
         tabBuilder
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab3_normal))
-                .g(ContextCompat.getDrawable(this, R.mipmap.tab3_select))
-                .i("壁纸")
-                .b(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
-                .c(false)
-                .l(false);
-        QMUITab tabWallpaper = tabBuilder.a(this);
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_normal))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_select))
+                .setText("壁纸")
+                .setColor(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tabWallpaper = tabBuilder.build(this);
         tabBuilder
-                .f(ContextCompat.getDrawable(this, R.mipmap.tabme_normal))
-                .g(ContextCompat.getDrawable(this, R.mipmap.tabme_select))
-                .i("我的")
-                .b(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
-                .c(false)
-                .l(false);
-        QMUITab tabMe = tabBuilder.a(this);
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tabme_normal))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tabme_select))
+                .setText("我的")
+                .setColor(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
+        QMUITab tabMe = tabBuilder.build(this);
 
         // Adding order sets the tab order and must match the fragment list order.
-        tabSegment.p(tabHome);
-        tabSegment.p(tabRecommend);
-        tabSegment.p(tabWallpaper);
-        tabSegment.p(tabMe);
+        tabSegment.addTab(tabHome);
+        tabSegment.addTab(tabRecommend);
+        tabSegment.addTab(tabWallpaper);
+        tabSegment.addTab(tabMe);
         // Applies the added tabs; tabs added after this call would not show until it is called
         // again.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     @Override

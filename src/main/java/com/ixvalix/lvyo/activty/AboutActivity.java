@@ -13,9 +13,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Static about screen with a back button and a version label.
  */
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvVersion)
     TextView tvVersion;
 
     private void onBackClick(View v) {
@@ -24,9 +24,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.q("关于我们");
+        topBar.setTitle("关于我们");
         // Top bar back button closes the screen.
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // Version text is fixed here, not read from the package info.
         tvVersion.setText("V1.1");
     }

@@ -13,7 +13,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds the top bar and routes submit clicks to onClick.
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
+  private FeedbackActivity target;
+
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 
     View view;
@@ -25,5 +28,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.topBar = null;
+    target = null;
   }
 }

@@ -23,9 +23,9 @@ import org.jsoup.select.Elements;
  * Shows article HTML from the intent in a web view with images sized to fit.
  */
 public class GlDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvContent)
     ProgressWebView tvContent;
 
 
@@ -65,8 +65,8 @@ public class GlDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.m().setOnClickListener(v -> onBackClick(v));
-        topBar.q(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(getIntent().getStringExtra("title"));
         String html = getIntent().getStringExtra("content");
         // Null base URL means relative links in the content do not resolve.
         tvContent.loadDataWithBaseURL(null, fitImagesInHtml(html),

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * after an ad.
  */
 public class ImgDetailActivity extends BaseActivity implements WallpaperAdapter.OnPageChangeListener {
-    @BindView
+    @BindView(R.id.rvImage)
     SlidingRecyclerView rvImage;
     private int startPosition;
     private WallpaperAdapter adapter;

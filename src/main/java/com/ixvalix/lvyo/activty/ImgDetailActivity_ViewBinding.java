@@ -13,7 +13,10 @@ import com.ixvalix.lvyo.wallpaper.SlidingRecyclerView;
  * Binds the pager and sends back, set and download clicks to one handler.
  */
 public class ImgDetailActivity_ViewBinding implements Unbinder {
+  private ImgDetailActivity target;
+
   public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
+    this.target = target;
     target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
 
     View view;
@@ -39,5 +42,11 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.rvImage = null;
+    target = null;
   }
 }

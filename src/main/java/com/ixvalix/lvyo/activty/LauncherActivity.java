@@ -21,20 +21,20 @@ import com.ixvalix.lvyo.ad.AppConfig;
 import com.ixvalix.lvyo.base.BaseActivity;
 import com.ixvalix.lvyo.entity.AdConfigModel;
 import com.ixvalix.lvyo.manager.SessionManager;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Splash screen: fetches remote config, then shows a splash ad or goes straight to main.
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
 
@@ -53,9 +53,9 @@ public class LauncherActivity extends BaseActivity {
 
     private void requestConfig() {
         // Asks the server for config by key; the reply decides whether ad clicks are turned off.
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AppConfig.getConfigKey());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.q.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AppConfig.getConfigKey());
+        ((ObservableLife) request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel object) {
                 // On a non-200 code or no data the earlier disableAdClick value stays as it was.

@@ -11,7 +11,7 @@ public class StartActivity extends com.ixvalix.lvyo.base.BaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         // The dialog callbacks and the check below are alternatives: if the dialog shows, only its
         // callbacks navigate, so the launcher starts at most once.
         boolean showPrivacyDialog = com.ixvalix.lvyo.view.PrivacyDialog.showPrivacyDialog(this,

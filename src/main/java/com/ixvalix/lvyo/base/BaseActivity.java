@@ -18,10 +18,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b{
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity{
     protected Context context;
     protected Activity activity;
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
     // Class name of the activity that is waiting for the ad to close
     private static String pendingAdActivity;
 
@@ -94,10 +94,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b{
 
     public void showLoading(String message){
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(message);
-        loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
         loadingDialog.setCancelable(false);
         loadingDialog.show();
     }
@@ -123,5 +123,5 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b{
         }
     }
 
-    private com.qmuiteam.qmui.widget.dialog.b dialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog;
 }

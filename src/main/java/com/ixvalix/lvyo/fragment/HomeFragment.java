@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvalix.lvyo.R;
 import com.ixvalix.lvyo.activty.GlDetailActivity;
 import com.ixvalix.lvyo.ad.BaseListFragment;
@@ -21,7 +21,7 @@ import com.ixvalix.lvyo.decoration.GridSpacingDecoration;
 import com.ixvalix.lvyo.entity.GlEntity;
 import com.ixvalix.lvyo.util.DensityUtils;
 import com.youth.banner.Banner;
-import com.youth.banner.f_2;
+import com.youth.banner.Transformer;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private GlHorizontalAdapter horizontalAdapter;
     private GlGridAdapter gridAdapter;
@@ -59,27 +59,27 @@ public class HomeFragment extends BaseListFragment {
             titleList.add(entity.getTitle());
         }
 
-        banner.v(5);
-        banner.A(new BannerImageLoader());
-        banner.B(imageList);
-        banner.x(titleList);
-        banner.u(f_2.a);
-        banner.z(1500);
-        banner.t(true);
-        banner.C(6);
-        banner.G();
-        banner.D(this::onBannerClick);
+        banner.setBannerStyle(5);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(imageList);
+        banner.setBannerTitles(titleList);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setDelayTime(1500);
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(6);
+        banner.start();
+        banner.setOnBannerListener(this::onBannerClick);
     }
 
     private void setupLists() {
         horizontalAdapter = new GlHorizontalAdapter();
-        horizontalAdapter.n0(this::onHorizontalItemClick);
+        horizontalAdapter.setOnItemClickListener(this::onHorizontalItemClick);
         list1.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         list1.setAdapter(horizontalAdapter);
         list1.setItemViewCacheSize(5);
 
         gridAdapter = new GlGridAdapter();
-        gridAdapter.n0(this::onGridItemClick);
+        gridAdapter.setOnItemClickListener(this::onGridItemClick);
         list2.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         list2.addItemDecoration(new GridSpacingDecoration(1, DensityUtils.dp2px(getActivity(), 16f), DensityUtils.dp2px(getActivity(), 16f)));
         list2.setAdapter(gridAdapter);
@@ -92,13 +92,13 @@ public class HomeFragment extends BaseListFragment {
         openSelected();
     }
 
-    private void onHorizontalItemClick(a adapter, View view, int position) {
-        selectedEntity = horizontalAdapter.W(position);
+    private void onHorizontalItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedEntity = horizontalAdapter.getItem(position);
         openSelected();
     }
 
-    private void onGridItemClick(a adapter, View view, int position) {
-        selectedEntity = gridAdapter.W(position);
+    private void onGridItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedEntity = gridAdapter.getItem(position);
         openSelected();
     }
 
@@ -144,8 +144,8 @@ public class HomeFragment extends BaseListFragment {
     }
 
     private void onDataLoaded() {
-        horizontalAdapter.j0(entities.subList(0, 5));
-        gridAdapter.j0(entities.subList(5, entities.size()));
+        horizontalAdapter.setList(entities.subList(0, 5));
+        gridAdapter.setList(entities.subList(5, entities.size()));
         setupBanner();
     }
 
@@ -154,15 +154,15 @@ public class HomeFragment extends BaseListFragment {
 
     }
 
-    private class BannerImageLoader extends com.youth.banner.i.a {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         private BannerImageLoader() {
         }
 
         @Override
-        public void h(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             Glide.with(getActivity())
                     .load(path)
-                    .R(R.mipmap.img_default)
+                    .placeholder(R.mipmap.img_default)
                     .into(imageView);
         }
     }

@@ -3,40 +3,48 @@ package com.ixvalix.lvyo.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixvalix.lvyo.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MeFragment_ViewBinding implements Unbinder {
 
+    private MeFragment target;
+
     public MeFragment_ViewBinding(final MeFragment target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        c.b(source, R.id.feedback, "method 'onViewClick'").setOnClickListener(new b() {
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        Utils.findRequiredView(source, R.id.feedback, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        c.b(source, R.id.policy, "method 'onViewClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.policy, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        c.b(source, R.id.userRule, "method 'onViewClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.userRule, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        c.b(source, R.id.about, "method 'onViewClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.about, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
     }
 
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target = null;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvalix.lvyo.R;
 import com.ixvalix.lvyo.activty.SimplePlayer;
 import com.ixvalix.lvyo.ad.BaseListFragment;
@@ -21,7 +21,7 @@ import com.ixvalix.lvyo.util.video.VideoLoader;
 import java.util.List;
 
 public class Tab2Fragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private VideoAdapter videoAdapter;
     private int selectedPosition;
@@ -35,7 +35,7 @@ public class Tab2Fragment extends BaseListFragment {
     protected void initView() {
         super.initView();
         videoAdapter = new VideoAdapter();
-        videoAdapter.n0((adapter, view, position) -> onVideoClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
 
         list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         list.addItemDecoration(new GridSpacingDecoration(2, DensityUtils.dp2px(getActivity(), 16f), DensityUtils.dp2px(getActivity(), 16f)));
@@ -44,7 +44,7 @@ public class Tab2Fragment extends BaseListFragment {
         loadVideos();
     }
 
-    private void onVideoClick(a adapter, View view, int position) {
+    private void onVideoClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
         openSelected();
     }
@@ -56,7 +56,7 @@ public class Tab2Fragment extends BaseListFragment {
             public void onResult(Object data) {
                 list.post(() -> {
                     List<VideoItem> videos = (List<VideoItem>) data;
-                    videoAdapter.j0(videos);
+                    videoAdapter.setList(videos);
                     dismissLoading();
                 });
             }
@@ -68,7 +68,7 @@ public class Tab2Fragment extends BaseListFragment {
         list.post(new Runnable() {
             @Override
             public void run() {
-                VideoItem video = (VideoItem) videoAdapter.W(selectedPosition);
+                VideoItem video = (VideoItem) videoAdapter.getItem(selectedPosition);
                 SimplePlayer.start(getActivity(), video.getTitle(), video.getUrl());
             }
         });

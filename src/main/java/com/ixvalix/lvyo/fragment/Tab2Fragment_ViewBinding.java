@@ -5,14 +5,22 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.ixvalix.lvyo.R;
 
 public class Tab2Fragment_ViewBinding implements Unbinder {
 
+    private Tab2Fragment target;
+
     public Tab2Fragment_ViewBinding(Tab2Fragment target, View source) {
-        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        this.target = target;
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        target.list = null;
+        target = null;
+    }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvalix.lvyo.R;
@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Tab3Fragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.ivMain)
     ImageView ivMain;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.mainLayout)
     View mainLayout;
 
     private WallpaperAdapter wallpaperAdapter;
@@ -51,24 +51,24 @@ public class Tab3Fragment extends BaseListFragment {
     @Override
     protected void initView() {
         wallpaperAdapter = new WallpaperAdapter();
-        wallpaperAdapter.n0((adapter, view, position) -> onWallpaperClick(adapter, view, position));
+        wallpaperAdapter.setOnItemClickListener((adapter, view, position) -> onWallpaperClick(adapter, view, position));
         list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(wallpaperAdapter);
         list.setItemViewCacheSize(10);
         loadWallpapers();
     }
-    private void onWallpaperClick(a adapter, View view, int position) {
+    private void onWallpaperClick(BaseQuickAdapter adapter, View view, int position) {
         currentIndex = position;
-        showWallpaper(wallpaperAdapter.W(position));
+        showWallpaper(wallpaperAdapter.getItem(position));
     }
 
     // Uses a blurred copy of the image as the page background
     private void loadBlurBackground(String url) {
         RequestBuilder<Bitmap> load = Glide.with(getActivity()).asBitmap();
         load.load(url);
-        load.into(new com.bumptech.glide.q.j.g_2<Bitmap>(180, 180) {
+        load.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(180, 180) {
             @Override
-            public void c(@NonNull Bitmap resource, @Nullable com.bumptech.glide.q.k.b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 BitmapDrawable bd = new BitmapDrawable(getResources(), BlurUtils.blur(getActivity(), resource, 12));
                 mainLayout.setBackground(bd);
             }
@@ -87,7 +87,7 @@ public class Tab3Fragment extends BaseListFragment {
             };
             Type fylType = fylReference.getType();
             List<WallInfo> list = new Gson().fromJson(result, fylType);
-            wallpaperAdapter.j0(list);
+            wallpaperAdapter.setList(list);
             showWallpaper(list.get(0));
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +97,7 @@ public class Tab3Fragment extends BaseListFragment {
     private void showWallpaper(WallInfo wallInfo) {
         Glide.with(getContext())
                 .load(wallInfo.getUrl())
-                .R(R.mipmap.img_default)
+                .placeholder(R.mipmap.img_default)
                 .into(ivMain);
         loadBlurBackground(wallInfo.getUrl());
     }
@@ -108,14 +108,14 @@ public class Tab3Fragment extends BaseListFragment {
             //左边
             if (currentIndex > 0) {
                 currentIndex = currentIndex - 1;
-                showWallpaper(wallpaperAdapter.W(currentIndex));
+                showWallpaper(wallpaperAdapter.getItem(currentIndex));
                 list.scrollToPosition(currentIndex);
             }
         } else {
             //右边
-            if (currentIndex < wallpaperAdapter.f() - 1) {
+            if (currentIndex < wallpaperAdapter.getItemCount() - 1) {
                 currentIndex = currentIndex + 1;
-                showWallpaper(wallpaperAdapter.W(currentIndex));
+                showWallpaper(wallpaperAdapter.getItem(currentIndex));
                 list.scrollToPosition(currentIndex);
             }
         }
