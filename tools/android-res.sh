@@ -1,8 +1,6 @@
 #!/usr/bin/env bash
-# Does what Gradle's Android plugin would: unzips the classes of every AAR that Maven resolved into
-# target/classes, and runs aapt once over the app's and the AARs' resources, giving target/resources.ap_
-# for Robolectric and an R.java for the app and for each library package, all with the same ids.
-# aapt 1 rejects non-ASCII asset folder names: assets/video is left to jar, which adds it after aapt.
+# Unzips the AARs' classes into target/classes; aapt makes target/resources.ap_ and an R for the app and
+# each library. aapt 1 rejects non-ASCII asset folders: jar adds assets/video after it.
 set -euo pipefail
 T=target; GEN=$T/generated-sources/r; res=(); pkgs=()
 rm -rf $T/aars "$GEN"; mkdir -p "$GEN" $T/classes $T/aars

@@ -16,11 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the app's config server, on the JDK alone. It answers POST .../api/queryConfigByKey
- * (form field key) from a data file of tab-separated lines "key channel value", read at each request:
- * {"code":200,"msg":"success","obj":{channel: value, ...}} for a known key, code 0 and no obj for an
- * unknown one. Run as {@code java stubs/server/ConfigServer.java PORT [DATA_FILE]} from the project
- * folder (the data file defaults to stubs/server/config.tsv), or start it from a test.
+ * Stand-in for the app's config server, on the JDK alone: POST .../api/queryConfigByKey (form field
+ * key) is answered from a data file of "key channel value" lines, code 200 with obj {channel: value}
+ * for a known key, else code 0. Run as {@code java stubs/server/ConfigServer.java PORT [DATA_FILE]}.
  */
 public class ConfigServer {
     private final HttpServer server;
@@ -46,10 +44,8 @@ public class ConfigServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (!exchange.getRequestURI().getPath().endsWith("/api/queryConfigByKey")) {
+        if (!"POST".equals(exchange.getRequestMethod()) || !exchange.getRequestURI().getPath().endsWith("/api/queryConfigByKey")) {
             reply(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
-        } else if (!"POST".equals(exchange.getRequestMethod())) {
-            reply(exchange, 405, "{\"code\":405,\"msg\":\"use POST\"}");
         } else {
             String key = formField(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "key");
             Map<String, String> config = lookUp(key);

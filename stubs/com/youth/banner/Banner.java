@@ -2,7 +2,6 @@ package com.youth.banner;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -30,7 +29,7 @@ import java.util.List;
 public class Banner extends FrameLayout {
     private final ViewPager pager;
     private final TextView title;
-    private final LinearLayout dots;
+    private final TextView dots;
     private List<?> images = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
     private ImageLoader imageLoader;
@@ -57,7 +56,8 @@ public class Banner extends FrameLayout {
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
         bar.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        dots = new LinearLayout(context);
+        dots = new TextView(context);
+        dots.setTextColor(Color.WHITE);
         bar.addView(dots);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -146,17 +146,6 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        dots.removeAllViews();
-        int size = (int) (6 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < images.size(); i++) {
-            View dot = new View(getContext());
-            GradientDrawable shape = new GradientDrawable();
-            shape.setShape(GradientDrawable.OVAL);
-            dot.setBackground(shape);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-            params.leftMargin = size / 2;
-            dots.addView(dot, params);
-        }
         showPage(0);
         removeCallbacks(advance);
         if (autoPlay && images.size() > 1) {
@@ -167,9 +156,11 @@ public class Banner extends FrameLayout {
 
     private void showPage(int position) {
         title.setText(position < titles.size() ? titles.get(position) : "");
-        for (int i = 0; i < dots.getChildCount(); i++) {
-            ((GradientDrawable) dots.getChildAt(i).getBackground()).setColor(i == position ? Color.WHITE : 0x66FFFFFF);
+        StringBuilder marks = new StringBuilder();
+        for (int i = 0; i < images.size(); i++) {
+            marks.append(i == position ? '●' : '○');
         }
+        dots.setText(marks);
     }
 
     @Override

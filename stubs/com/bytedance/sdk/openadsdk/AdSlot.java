@@ -1,12 +1,10 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the ad SDK's AdSlot (see TTAdSdk): which ad is asked for, and at what size.
+ * Stand-in for the ad SDK's AdSlot (see TTAdSdk): which ad is asked for.
  */
 public class AdSlot {
     private String codeId;
-    private int width;
-    private int height;
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
@@ -16,9 +14,8 @@ public class AdSlot {
             return this;
         }
 
+        /** The placeholder ads take the size of the view they are put in. */
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.width = width;
-            slot.height = height;
             return this;
         }
 

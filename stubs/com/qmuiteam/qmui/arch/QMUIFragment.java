@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for QMUI's arch QMUIFragment (the served qmui 2.0.1 holds only the widgets): an androidx
- * Fragment whose view comes from onCreateView() once and is kept, and which calls onViewCreated(View)
- * each time that view is shown.
+ * Stand-in for QMUI's arch QMUIFragment (not served): a Fragment whose view, made once by
+ * onCreateView() and kept, is handed to onViewCreated(View) each time it is shown.
  */
 public abstract class QMUIFragment extends Fragment {
     private View rootView;

@@ -30,9 +30,8 @@ import java.nio.file.Paths;
 import server.ConfigServer;
 
 /**
- * Starts the app as Android does, with Robolectric as the host: `mvn test -Dtest=RunApp`. It points
- * api.baseUrl at the config server from stubs/, launches the launcher activity, lets the main looper
- * run, prints the texts on screen and writes target/screens/start.png.
+ * Starts the app as Android does, on Robolectric (`mvn test -Dtest=RunApp`), against the config server
+ * from stubs/; prints the texts on screen and writes target/screens/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
