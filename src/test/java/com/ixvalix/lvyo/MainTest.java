@@ -69,6 +69,7 @@ public class MainTest extends AppTestCase {
         assertEquals("●○○", ((TextView) bannerBar.getChildAt(1)).getText().toString());
 
         list2.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(10);
         assertNull(nextStarted(main));
         closeAd();
         Intent intent = started(main, GlDetailActivity.class);
@@ -135,6 +136,7 @@ public class MainTest extends AppTestCase {
         assertEquals(new Rect(8, 16, 0, 0), secondRowRight);
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle(10);
         assertNull(nextStarted(main));
         closeAd();
         SimplePlayer player = launch(SimplePlayer.class, started(main, SimplePlayer.class));
