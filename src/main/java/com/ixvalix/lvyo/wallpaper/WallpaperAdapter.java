@@ -46,7 +46,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Page
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     dragStartPage = page;
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE && page != RecyclerView.NO_POSITION && page != dragStartPage) {
-                    dragStartPage = page;
                     listener.onPageChanged(page);
                 }
             }
