@@ -46,6 +46,8 @@ public class LauncherActivity extends BaseActivity {
 
     private TTAdNative adNative;
 
+    private final android.os.Handler handler = new android.os.Handler();
+
     private void goToMain() {
         startActivity(new Intent(context, MainActivity.class));
         finish();
@@ -209,9 +211,8 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleSplashCheck() {
-        // Waits 1000 ms on the main looper before deciding; the handler holds the activity until
-        // it runs.
-        new android.os.Handler()
+        // Waits 1000 ms on the main looper before deciding; onDestroy drops the wait.
+        handler
                 .postDelayed(() -> loadSplashOrGoMain(), 1000);
     }
 
@@ -247,6 +248,7 @@ public class LauncherActivity extends BaseActivity {
         // Removes the ad view so the container stops holding it.
         if (mSplashContainer != null)
             mSplashContainer.removeAllViews();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -93,6 +93,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity{
     protected abstract void initData();
 
     public void showLoading(String message){
+        dismissLoading();
         loadingDialog = null;
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         builder.setIconType(1);

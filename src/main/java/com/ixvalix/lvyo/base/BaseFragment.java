@@ -36,6 +36,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void initData() {}
 
     public void showLoading(String message) {
+        dismissLoading();
         loadingDialog = null;
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
