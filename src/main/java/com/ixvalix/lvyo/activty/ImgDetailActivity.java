@@ -76,10 +76,10 @@ public class ImgDetailActivity extends BaseActivity implements WallpaperAdapter.
             }.getType();
 
             bizhiList.addAll(gson.fromJson(json, type));
-            adapter.D(bizhiList);
+            adapter.setList(bizhiList);
             // An out-of-range position throws at get below, the catch swallows it, and currentInfo
             // stays null.
-            rvImage.d(startPosition);
+            rvImage.scrollToPosition(startPosition);
             currentInfo = bizhiList.get(startPosition);
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,7 +137,7 @@ public class ImgDetailActivity extends BaseActivity implements WallpaperAdapter.
     @Override
     public void onPageChanged(int position) {
         // Reads the adapter's list directly; position must be within it.
-        currentInfo = adapter.c.get(position);
+        currentInfo = adapter.data.get(position);
         // Every few page changes an ad is shown
         if (clickCount > 3) {
             clickCount = 0;

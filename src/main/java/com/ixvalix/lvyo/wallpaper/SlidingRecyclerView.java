@@ -16,11 +16,4 @@ public class SlidingRecyclerView extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(this);
     }
-
-    /**
-     * Shows the page at position.
-     */
-    public void d(int position) {
-        scrollToPosition(position);
-    }
 }

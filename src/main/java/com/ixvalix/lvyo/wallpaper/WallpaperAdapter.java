@@ -22,7 +22,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Page
         void onPageChanged(int position);
     }
 
-    public List<BizhiInfo> c = new ArrayList<>();
+    public List<BizhiInfo> data = new ArrayList<>();
     private final Context context;
     private final OnPageChangeListener listener;
     private int dragStartPage = RecyclerView.NO_POSITION;
@@ -32,8 +32,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Page
         this.listener = listener;
     }
 
-    public void D(List<BizhiInfo> list) {
-        c = list;
+    public void setList(List<BizhiInfo> list) {
+        data = list;
         notifyDataSetChanged();
     }
 
@@ -62,12 +62,12 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Page
 
     @Override
     public void onBindViewHolder(PageHolder holder, int position) {
-        Glide.with(context).load(c.get(position).getUrl()).placeholder(R.mipmap.img_default).into((ImageView) holder.itemView);
+        Glide.with(context).load(data.get(position).getUrl()).placeholder(R.mipmap.img_default).into((ImageView) holder.itemView);
     }
 
     @Override
     public int getItemCount() {
-        return c.size();
+        return data.size();
     }
 
     static class PageHolder extends RecyclerView.ViewHolder {
