@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity {
     protected void initData() {
         topBar.setTitle("关于我们");
         // Top bar back button closes the screen.
-        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Version text is fixed here, not read from the package info.
         tvVersion.setText("V1.1");
     }

@@ -24,7 +24,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initData() {
         topBar.setTitle("问题反馈");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     /**

@@ -65,7 +65,7 @@ public class GlDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         topBar.setTitle(getIntent().getStringExtra("title"));
         String html = getIntent().getStringExtra("content");
         // Null base URL means relative links in the content do not resolve.

@@ -2,6 +2,7 @@ package com.ixvalix.lvyo.activty;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -21,7 +22,6 @@ import com.ixvalix.lvyo.ad.AppConfig;
 import com.ixvalix.lvyo.base.BaseActivity;
 import com.ixvalix.lvyo.entity.AdConfigModel;
 import com.ixvalix.lvyo.manager.SessionManager;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import java.util.Map;
@@ -46,7 +46,7 @@ public class LauncherActivity extends BaseActivity {
 
     private TTAdNative adNative;
 
-    private final android.os.Handler handler = new android.os.Handler();
+    private final Handler handler = new Handler();
 
     private void goToMain() {
         startActivity(new Intent(context, MainActivity.class));
@@ -57,7 +57,7 @@ public class LauncherActivity extends BaseActivity {
         // Asks the server for config by key; the reply decides whether ad clicks are turned off.
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AppConfig.getConfigKey());
-        ((ObservableLife) request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).as(RxLife.asOnMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel object) {
                 // On a non-200 code or no data the earlier disableAdClick value stays as it was.
@@ -212,8 +212,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void scheduleSplashCheck() {
         // Waits 1000 ms on the main looper before deciding; onDestroy drops the wait.
-        handler
-                .postDelayed(() -> loadSplashOrGoMain(), 1000);
+        handler.postDelayed(this::loadSplashOrGoMain, 1000);
     }
 
     @Override

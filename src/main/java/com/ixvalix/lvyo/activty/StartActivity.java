@@ -3,8 +3,10 @@ package com.ixvalix.lvyo.activty;
 import android.content.Intent;
 
 import com.ixvalix.lvyo.R;
+import com.ixvalix.lvyo.base.BaseActivity;
+import com.ixvalix.lvyo.view.PrivacyDialog;
 
-public class StartActivity extends com.ixvalix.lvyo.base.BaseActivity {
+public class StartActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_start_ui;
@@ -14,8 +16,8 @@ public class StartActivity extends com.ixvalix.lvyo.base.BaseActivity {
     protected void initData() {
         // The dialog callbacks and the check below are alternatives: if the dialog shows, only its
         // callbacks navigate, so the launcher starts at most once.
-        boolean showPrivacyDialog = com.ixvalix.lvyo.view.PrivacyDialog.showPrivacyDialog(this,
-                new com.ixvalix.lvyo.view.PrivacyDialog.ResultCallback() {
+        boolean showPrivacyDialog = PrivacyDialog.showPrivacyDialog(this,
+                new PrivacyDialog.ResultCallback() {
                     @Override
                     public void onAccept() {
                         startActivity(new Intent(StartActivity.this, LauncherActivity.class));

@@ -13,15 +13,17 @@ import com.ixvalix.lvyo.R;
 import com.ixvalix.lvyo.ad.AdCloseEvent;
 import com.ixvalix.lvyo.ad.AdDialogCloseEvent;
 import com.ixvalix.lvyo.ad.AdManager;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity{
+public abstract class BaseActivity extends QMUIActivity{
     protected Context context;
     protected Activity activity;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
     // Class name of the activity that is waiting for the ad to close
     private static String pendingAdActivity;
 
@@ -95,7 +97,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity{
     public void showLoading(String message){
         dismissLoading();
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(message);
         loadingDialog = builder.create();
@@ -124,5 +126,5 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity{
         }
     }
 
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog;
+    private QMUITipDialog dialog;
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends QMUIFragment {
 
@@ -38,7 +39,7 @@ public abstract class BaseFragment extends QMUIFragment {
     public void showLoading(String message) {
         dismissLoading();
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
         builder.setTipWord(message);
         loadingDialog = builder.create();
@@ -64,6 +65,6 @@ public abstract class BaseFragment extends QMUIFragment {
         }
     }
 
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private QMUITipDialog dialog;
+    private QMUITipDialog loadingDialog;
 }

@@ -35,7 +35,7 @@ public class Tab2Fragment extends BaseListFragment {
     protected void initView() {
         super.initView();
         videoAdapter = new VideoAdapter();
-        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener(this::onVideoClick);
 
         list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         list.addItemDecoration(new GridSpacingDecoration(2, DensityUtils.dp2px(getActivity(), 16f), DensityUtils.dp2px(getActivity(), 16f)));
@@ -68,7 +68,7 @@ public class Tab2Fragment extends BaseListFragment {
         list.post(new Runnable() {
             @Override
             public void run() {
-                VideoItem video = (VideoItem) videoAdapter.getItem(selectedPosition);
+                VideoItem video = videoAdapter.getItem(selectedPosition);
                 SimplePlayer.start(getActivity(), video.getTitle(), video.getUrl());
             }
         });

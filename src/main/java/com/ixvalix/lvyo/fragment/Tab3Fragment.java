@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -51,7 +50,7 @@ public class Tab3Fragment extends BaseListFragment {
     @Override
     protected void initView() {
         wallpaperAdapter = new WallpaperAdapter();
-        wallpaperAdapter.setOnItemClickListener((adapter, view, position) -> onWallpaperClick(adapter, view, position));
+        wallpaperAdapter.setOnItemClickListener(this::onWallpaperClick);
         list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(wallpaperAdapter);
         list.setItemViewCacheSize(10);
@@ -64,9 +63,7 @@ public class Tab3Fragment extends BaseListFragment {
 
     // Uses a blurred copy of the image as the page background
     private void loadBlurBackground(String url) {
-        RequestBuilder<Bitmap> load = Glide.with(getActivity()).asBitmap();
-        load.load(url);
-        load.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(180, 180) {
+        Glide.with(getActivity()).asBitmap().load(url).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(180, 180) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 BitmapDrawable bd = new BitmapDrawable(getResources(), BlurUtils.blur(getActivity(), resource, 12));
@@ -78,15 +75,14 @@ public class Tab3Fragment extends BaseListFragment {
     private void loadWallpapers() {
         try {
             InputStream is = getActivity().getAssets().open("fj.json");
-            int lenght = is.available();
-            byte[] buffer = new byte[lenght];
+            int length = is.available();
+            byte[] buffer = new byte[length];
             is.read(buffer);
             is.close();
             String result = new String(buffer, Charset.forName("UTF-8"));
-            TypeToken<ArrayList<WallInfo>> fylReference = new TypeToken<ArrayList<WallInfo>>() {
-            };
-            Type fylType = fylReference.getType();
-            List<WallInfo> list = new Gson().fromJson(result, fylType);
+            Type type = new TypeToken<ArrayList<WallInfo>>() {
+            }.getType();
+            List<WallInfo> list = new Gson().fromJson(result, type);
             wallpaperAdapter.setList(list);
             showWallpaper(list.get(0));
         } catch (Exception e) {
