@@ -85,8 +85,8 @@ public class MainActivity extends BaseActivity {
                 .setText("首页")
                 .setColor(Color.parseColor("#999999"), Color.parseColor("#39E5C2"))
                 .setDynamicChangeIconColor(false).skinChangeWithTintColor(false);
-        // Each a(this) snapshot keeps the current settings; only icons and text change before the
-        // next one.
+        // Each build(this) snapshot keeps the current settings; only icons and text change before
+        // the next one.
         QMUITab tabHome = tabBuilder.build(this);
         tabBuilder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_normal))

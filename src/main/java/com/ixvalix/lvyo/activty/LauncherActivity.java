@@ -61,7 +61,7 @@ public class LauncherActivity extends BaseActivity {
             @Override
             public void onNext(AdConfigModel object) {
                 // On a non-200 code or no data the earlier disableAdClick value stays as it was.
-                if (object.getCode() == 200) {
+                if (object.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> data = object.getObj();
                     if (data != null) {
                         String value = data.get(getString(R.string.channel));
