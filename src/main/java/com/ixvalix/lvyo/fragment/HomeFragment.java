@@ -155,9 +155,6 @@ public class HomeFragment extends BaseListFragment {
     }
 
     private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
-        private BannerImageLoader() {
-        }
-
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             Glide.with(getActivity())
